@@ -29,7 +29,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             case 0: {
                 Buzzerflix_SplashActivity splashActivity = (Buzzerflix_SplashActivity) this.activity;
                 this.dialog.dismiss();
-                splashActivity.proceed();
+                splashActivity.checkGeoLocation();
                 break;
             }
             case 1: {
@@ -39,14 +39,14 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 // apply() writes asynchronously.
                 splashActivity.getSharedPreferences("OnlineAd", 0).edit().putInt("zipVersion", 0).apply();
                 // Starts a fresh PlanLoadTask with no arguments.
-                splashActivity.new PlanLoadTask(splashActivity.activity).execute(new String[0]);
+                splashActivity.new PlanLoadTask(splashActivity.appContext).execute(new String[0]);
                 break;
             }
             default: {
                 Buzzerflix_SubsciptionActivity subsciptionActivity = (Buzzerflix_SubsciptionActivity) this.activity;
                 BottomSheetDialog dialog = this.dialog;
                 // Closing the sheet with this button clears the two-day UPI choice.
-                subsciptionActivity.useTwoDaysUpi = false;
+                subsciptionActivity.twoDaysToUpi = false;
                 dialog.dismiss();
                 break;
             }

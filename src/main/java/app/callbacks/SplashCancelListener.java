@@ -14,9 +14,9 @@ public final class SplashCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         Buzzerflix_SplashActivity host = this.splashActivity;
-        host.activity.onBackPressed();
-        if (!host.stopped) {
-            host.proceed();
+        host.appContext.onBackPressed();
+        if (!host.isFinishing()) {
+            host.checkGeoLocation();
         }
     }
 }

@@ -92,7 +92,7 @@ public final class SubscriptionFormClickListener implements View.OnClickListener
         if (activity.userPrefs.getPaymentType() == 0) {
             String upiId = SecurityChecker.getInstance().upiId;
             String amount = String.valueOf(activity.selectedPlan.getPrice());
-            String planId = activity.selectedPlan.getType();
+            int planId = activity.selectedPlan.getType();
             String planName = activity.selectedPlan.getProductName();
 
             Buzzerflix_SubsciptionActivity.startUpiPayment(activity, upiId, amount, planId, planName);

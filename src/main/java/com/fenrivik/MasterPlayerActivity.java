@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +61,7 @@ import r5.j0_2;
  * swipes set brightness and right-half swipes set volume. A pinch zooms the content, and the
  * resize button cycles through scaling modes.
  */
-public class MasterPlayerActivity extends g.e_2 implements View.OnClickListener {
+public class MasterPlayerActivity extends androidx.appcompat.app.AppCompatActivity implements View.OnClickListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -155,13 +155,13 @@ public class MasterPlayerActivity extends g.e_2 implements View.OnClickListener 
     @Override
     public final void onBackPressed() {
         // Hide the equalizer frame if it is showing
-        m_2 fragment = p().E(R.id.eqFrame);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.eqFrame);
 
         // With the container hidden, back behaves normally. When it is visible and the fragment's
-        // D() holds, back only hides the container and the activity stays open.
+        // isVisible() holds, back only hides the container and the activity stays open.
         if (fragmentContainer.getVisibility() == View.GONE) {
             super.onBackPressed();
-        } else if (fragment.D() && fragmentContainer.getVisibility() == View.VISIBLE)
+        } else if (fragment.isVisible() && fragmentContainer.getVisibility() == View.VISIBLE)
             fragmentContainer.setVisibility(View.GONE);
         else {
             if (exoPlayer != null) exoPlayer.U();
@@ -181,7 +181,7 @@ public class MasterPlayerActivity extends g.e_2 implements View.OnClickListener 
 
         }
 
-        if (id == R.id.lock) {
+        if (id == R.id.unlock) {
 
             LockMode lockMode = LockMode.FULLSCREEN;
             lockedLayout.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class MasterPlayerActivity extends g.e_2 implements View.OnClickListener 
             Toast.makeText(this, "unLocked", Toast.LENGTH_SHORT).show();
 
         }
-        if (id == R.id.unlock) {
+        if (id == R.id.lock) {
             LockMode lockMode = LockMode.LOCK;
             lockedLayout.setVisibility(View.INVISIBLE);
             unLock.setVisibility(View.VISIBLE);
@@ -487,12 +487,12 @@ public class MasterPlayerActivity extends g.e_2 implements View.OnClickListener 
 
 
         // Horizontal, reversed layout
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, true);
         // With reversed layout, the first entry is drawn at the far end of the row.
         itemRecyclerView.setLayoutManager(linearLayoutManager);
         itemRecyclerView.setAdapter(itemAdapter);
 
-        itemAdapter.c();
+        itemAdapter.notifyDataSetChanged();
 
         itemAdapter.onItemClickListener = new MenuClickListener(this);
     }

@@ -23,7 +23,7 @@ import np.NPFog;
  * Episode poster list, with the same Glide load and Picasso reload as the video list. Rows read
  * from episodes.
  */
-public final class EpisodeListAdapter extends RecyclerView.d_2 {
+public final class EpisodeListAdapter extends RecyclerView.Adapter {
     public ArrayList<Episode> episodes;
     public ArrayList<Episode> allEpisodes = new ArrayList<>();
     public Activity activity;
@@ -41,7 +41,7 @@ public final class EpisodeListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         System.gc(); // Run garbage collection
         // Inflating with no parent means the item root's layout params from XML are not applied.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(NPFog.d(2074249257), null);
@@ -49,13 +49,13 @@ public final class EpisodeListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.episodes.size();
     }
 
     @Override
     @SuppressLint("UnsafeOptInUsageError")
-    public final void d(RecyclerView.z holder, @SuppressLint("RecyclerView") final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // e() creates only EpisodeViewHolder, so this cast holds for every holder this adapter
         // binds.
         EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) holder;
@@ -94,7 +94,7 @@ public final class EpisodeListAdapter extends RecyclerView.d_2 {
     }
 
     // ViewHolder class to cache the views for efficient reuse
-    public final class EpisodeViewHolder extends RecyclerView.z {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public CardView card;
         public TextView title;
         public ImageView poster;

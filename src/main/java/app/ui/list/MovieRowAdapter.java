@@ -20,7 +20,7 @@ import np.NPFog;
  * Outer list of rows. Each row shows its name and a nested list built from that row's getMovie()
  * entries.
  */
-public final class MovieRowAdapter extends RecyclerView.d_2 {
+public final class MovieRowAdapter extends RecyclerView.Adapter {
     public ArrayList<Movie> movies;
     public boolean showTitle;
     public Activity activity;
@@ -34,20 +34,20 @@ public final class MovieRowAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A null list gives zero rows instead of throwing.
         return this.movies != null ? this.movies.size() : 0;
     }
 
     @Override
-    public final void d(RecyclerView.z holder, @SuppressLint("RecyclerView") final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         MovieRowViewHolder movieRowViewHolder = (MovieRowViewHolder) holder;
         movieRowViewHolder.rowTitle.setText(this.movies.get(position).getName());
 
         try {
             // A new layout manager and inner adapter are made on every bind, so a recycled row
             // never keeps the previous row's movies.
-            movieRowViewHolder.moviesList.setLayoutManager(new LinearLayoutManager(0, false));
+            movieRowViewHolder.moviesList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
 
             // The flag goes straight to MovieItemAdapter. When it is true the row title here is
             // hidden, and when it is false the title is shown.
@@ -70,13 +70,13 @@ public final class MovieRowAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with no parent means the row root's XML layout params are not applied.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(NPFog.d(2074249232), null);
         return new MovieRowViewHolder(inflate);
     }
 
-    public final class MovieRowViewHolder extends RecyclerView.z {
+    public final class MovieRowViewHolder extends RecyclerView.ViewHolder {
         public TextView rowTitle;
         public RecyclerView moviesList;
 

@@ -26,7 +26,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         this.adapter.plans.get(this.position).setSelect(true);
 
         // Notify the adapter that the data has changed
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
 
         // Hand the selected plan over to the subscription screen
         if (this.adapter.listener != null) {
@@ -42,7 +42,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             // The activity's plan fields are set before performClick, so the click it triggers
             // sees the newly chosen plan.
             activity.selectedPlan = sub;
-            activity.planTime = sub.getPlanTime();
+            activity.planDuration = sub.getPlanTime();
             activity.planType = activity.selectedPlan.getType();
             activity.planId = sub.getId();
             handler.val$a.performClick();

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import np.NPFog;
 
 // Adapter class for the subscription list
-public final class SubscriptionListAdapter extends RecyclerView.d_2 {
+public final class SubscriptionListAdapter extends RecyclerView.Adapter {
     /**
      * When this is null, a click only updates selection flags and refreshes the list. Nothing is
      * handed to the activity.
@@ -34,12 +34,12 @@ public final class SubscriptionListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return plans.size();
     }
 
     @Override
-    public final void d(RecyclerView.z holder,
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder,
             @SuppressLint("RecyclerView") final int index) {
         // Bind the subscription data to the ViewHolder
         SubscriptionViewHolder b = (SubscriptionViewHolder) holder;
@@ -63,14 +63,14 @@ public final class SubscriptionListAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with no parent means the item root's XML layout params are not applied.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(NPFog.d(2074249258), null);
         return new SubscriptionViewHolder(inflate);
     }
 
     // ViewHolder class for subscription items
-    public final class SubscriptionViewHolder extends RecyclerView.z {
+    public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
         public CardView card;
         public TextView name;
         public TextView price;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabelix.ui.viewmodel.Video;
@@ -27,7 +27,7 @@ import np.NPFog;
  * Adapter for video cards. The thumbnail is loaded from the video path, resized to 720 by 300,
  * through a Glide request manager chosen from the fragment or activity that hosts the view.
  */
-public final class VideoCardAdapter extends RecyclerView.d_2 {
+public final class VideoCardAdapter extends RecyclerView.Adapter {
     public ArrayList allVideos;
     public Activity activity;
     public List<Video> videos;
@@ -43,12 +43,12 @@ public final class VideoCardAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.videos.size();
     }
 
     @Override
-    public final void d(RecyclerView.z holder, @SuppressLint("RecyclerView") final int index) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int index) {
         // Bind the data to the ViewHolder
         VideoCardViewHolder myViewHolder = (VideoCardViewHolder) holder;
         final Video v = this.videos.get(index);
@@ -79,16 +79,16 @@ public final class VideoCardAdapter extends RecyclerView.d_2 {
             // A null host activity falls through to the application-context manager at the end.
             Activity hostActivity = com.bumptech.glide.manager.m_2.a(target.getContext());
             if (hostActivity != null) {
-                // Hosts of type androidx.fragment.app.p search their fragments here. Other
+                // Hosts of type FragmentActivity search their fragments here. Other
                 // activities go through the framework FragmentManager branch below.
-                if (hostActivity instanceof androidx.fragment.app.p) {
-                    androidx.fragment.app.p fragmentActivity = (androidx.fragment.app.p) hostActivity;
+                if (hostActivity instanceof FragmentActivity) {
+                    FragmentActivity fragmentActivity = (FragmentActivity) hostActivity;
                     // The shared map is cleared before it is filled and again after the walk, so
                     // no fragment or view stays referenced between binds.
                     retriever.f.clear();
-                    com.bumptech.glide.manager.m_2.c(fragmentActivity.p().I(), retriever.f);
+                    com.bumptech.glide.manager.m_2.c(fragmentActivity.getSupportFragmentManager().getFragments(), retriever.f);
                     View content = fragmentActivity.findViewById(android.R.id.content);
-                    androidx.fragment.app.m_2 supportFragment = null;
+                    androidx.fragment.app.Fragment supportFragment = null;
                     // Walk up the view tree to find the fragment that owns the view
                     for (; !target.equals(content); target = (View) target.getParent()) {
                         supportFragment = retriever.f.getOrDefault(target, null);
@@ -98,22 +98,22 @@ public final class VideoCardAdapter extends RecyclerView.d_2 {
                     }
                     retriever.f.clear();
                     if (supportFragment != null) {
-                        // o() gives the fragment's Context, as used below. A null Context fails
+                        // getContext() gives the fragment's Context, as used below. A null Context fails
                         // with this message instead of loading.
-                        Objects.requireNonNull(supportFragment.o(),
+                        Objects.requireNonNull(supportFragment.getContext(),
                                 "You cannot start a load on a fragment before it is attached or after it is destroyed");
                         if (g3.l_2.h()) {
-                            requestManager = retriever.f(supportFragment.o().getApplicationContext());
+                            requestManager = retriever.f(supportFragment.getContext().getApplicationContext());
                         } else {
-                            if (supportFragment.l() != null) {
+                            if (supportFragment.getActivity() != null) {
                                 com.bumptech.glide.manager.g_2 hook = retriever.A;
-                                supportFragment.l();
+                                supportFragment.getActivity();
                                 hook.a();
                             }
-                            w_2 childManager = supportFragment.n();
-                            Context fragmentContext = supportFragment.o();
+                            androidx.fragment.app.FragmentManager childManager = supportFragment.getChildFragmentManager();
+                            Context fragmentContext = supportFragment.getContext();
                             com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(fragmentContext.getApplicationContext());
-                            requestManager = retriever.B.a(fragmentContext, glide, supportFragment.e0, childManager, supportFragment.D());
+                            requestManager = retriever.B.a(fragmentContext, glide, supportFragment.getLifecycle(), childManager, supportFragment.isVisible());
                         }
                     } else {
                         // With no owning fragment, the manager comes from the activity.
@@ -172,14 +172,14 @@ public final class VideoCardAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with no parent means the card root's XML layout params are not applied.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(NPFog.d(2074249414), null);
         return new VideoCardViewHolder(inflate);
     }
 
     // ViewHolder class to cache the views for efficient reuse
-    public final class VideoCardViewHolder extends RecyclerView.z {
+    public final class VideoCardViewHolder extends RecyclerView.ViewHolder {
         public TextView duration;
         public LinearLayout container;
         public ImageView thumbnail;

@@ -23,7 +23,7 @@ import np.NPFog;
  * Adapter for video poster cards. Rows read from videos, and allVideos holds a separate copy of
  * the entries present at construction.
  */
-public final class VideoListAdapter extends RecyclerView.d_2 {
+public final class VideoListAdapter extends RecyclerView.Adapter {
     public ArrayList<VideoDetails> videos;
     public Activity activity;
     public ArrayList<VideoDetails> allVideos = new ArrayList<>();
@@ -40,7 +40,7 @@ public final class VideoListAdapter extends RecyclerView.d_2 {
 
     // Method to create view holders
     @Override
-    public final RecyclerView.z e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         System.gc(); // Run garbage collection
         // Inflating with no parent means the item root's layout params from XML are not applied.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(NPFog.d(2074249247), null); // Inflate the
@@ -50,7 +50,7 @@ public final class VideoListAdapter extends RecyclerView.d_2 {
 
     // Method to return the number of items in the data set
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.videos.size();
     }
 
@@ -60,7 +60,7 @@ public final class VideoListAdapter extends RecyclerView.d_2 {
      */
     @Override
     @SuppressLint("UnsafeOptInUsageError")
-    public final void d(RecyclerView.z holder, @SuppressLint("RecyclerView") final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         // Bind data to the view holder
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
         viewHolder.title.setText(this.videos.get(position).getName());
@@ -104,7 +104,7 @@ public final class VideoListAdapter extends RecyclerView.d_2 {
     }
 
     // ViewHolder class to cache the views for efficient reuse
-    public final class VideoViewHolder extends RecyclerView.z {
+    public final class VideoViewHolder extends RecyclerView.ViewHolder {
         public CardView card;
         public TextView title;
         public ImageView poster;

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import access.ConstantAds;
+import app.access.AdManager;
 import app.access.FormatUtils;
 import app.access.SecurityChecker;
 import app.ui.list.VideoCardAdapter;
@@ -42,9 +42,9 @@ import message.DialogMessage;
 
 import dialog.DialogBuilder;
 
-import dialogui.DialogButton;
-import dialogui.DialogStyle;
-import dialogui.TextGravity;
+import alert.DialogButton;
+import alert.DialogStyle;
+import alert.TextGravity;
 
 /**
  * Lists the device's videos from MediaStore in a two-column grid once storage or media permission
@@ -95,7 +95,7 @@ public class Buzzerflix_DefaultVideoListActivity extends BaseActivity {
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
-            ConstantAds.getInstance().showLoading(activity);
+            AdManager.getInstance().showLoading(activity);
         }
 
         @Override
@@ -183,7 +183,7 @@ public class Buzzerflix_DefaultVideoListActivity extends BaseActivity {
 
         @Override
         public final void onPostExecute(Void result) {
-            ConstantAds.dismissDialog();
+            AdManager.dismissDialog();
             // With no videos the adapter is never attached and only the empty view is shown.
             if (videos != null && videos.size() > 0) {
                 adapter = new VideoCardAdapter(activity, videos);

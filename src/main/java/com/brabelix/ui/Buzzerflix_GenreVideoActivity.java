@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import access.ConstantAds;
+import app.access.AdManager;
 import app.access.SecurityChecker;
 import adapter.GenreVideoAdapter;
 import app.task.BaseActivity;
@@ -52,8 +52,8 @@ public class Buzzerflix_GenreVideoActivity extends BaseActivity {
         emptyView = findViewById(NPFog.d(2074446511));
         // No item animator, so refresh() redraws items without change animations.
         recyclerView.setItemAnimator(null);
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
-        staggeredGridLayoutManager.l1();
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
 
         findViewById(NPFog.d(2074446090)).setOnClickListener(v -> finish());
@@ -93,7 +93,7 @@ public class Buzzerflix_GenreVideoActivity extends BaseActivity {
             super.onPreExecute();
             // Cleared first so that a repeated load does not append duplicates.
             videos.clear();
-            ConstantAds.getInstance().showLoading(activity);
+            AdManager.getInstance().showLoading(activity);
         }
 
         @Override
@@ -133,7 +133,7 @@ public class Buzzerflix_GenreVideoActivity extends BaseActivity {
             super.onPostExecute(result);
             // Shuffled on every load, so the order differs between visits.
             Collections.shuffle(videos);
-            ConstantAds.dismissDialog();
+            AdManager.dismissDialog();
             adapter.refresh();
             if (videos.size() > 0) {
                 emptyView.setVisibility(View.GONE);

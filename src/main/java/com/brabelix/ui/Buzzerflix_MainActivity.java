@@ -28,7 +28,7 @@ import com.brabelix.utils.CenteringRecyclerView;
 
 import navigation.ActivityClickListener;
 
-import handler.ListenerCallback;
+import callback.ListenerCallback;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;

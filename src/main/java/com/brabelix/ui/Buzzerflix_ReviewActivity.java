@@ -32,7 +32,7 @@ import alert.DialogButton;
 import alert.DialogStyle;
 import alert.TextGravity;
 
-import handler.ListenerCallback;
+import callback.ListenerCallback;
 
 public class Buzzerflix_ReviewActivity extends BaseActivity {
     public Buzzerflix_ReviewActivity activity;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.task.BaseActivity;
 import app.access.SecurityChecker;
-import listeners.ActivityClickListener;
+import navigation.ActivityClickListener;
 
 import com.entertainmenthub.bezzerflix.R;
 

@@ -460,7 +460,7 @@ public class Buzzerflix_SplashActivity extends BaseActivity {
                         isRestricted = data.getBoolean(getString(NPFog.d(2076018884)));
                         blockedKeywords = data.getString(getString(NPFog.d(2076018885))).toLowerCase();
 
-                        if (latestZipVersion > prefs.preferences.getInt("zipVersion", 0)) {
+                        if (latestZipVersion > prefs.prefs.getInt("zipVersion", 0)) {
                             Log.e("DownloadZip", "yes");
                             downloadAndExtractZip(downloadUrl);
                         }

@@ -36,7 +36,7 @@ import app.callbacks.SubscriptionFormClickListener;
 import app.callbacks.SubscriptionResponseHandler;
 import app.ui.list.SubscriptionListAdapter;
 
-import actions.SubscriptionClickListener;
+import clicks.SubscriptionClickListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.loopj.android.http.AsyncHttpClient;
@@ -52,7 +52,7 @@ import cz.msebera.android.httpclient.protocol.HTTP;
 import dev.shreyaspatil.easyupipayment.EasyUpiPayment;
 import dev.shreyaspatil.easyupipayment.ui.PaymentChooseActivity;
 
-import listeners.ActivityClickListener;
+import navigation.ActivityClickListener;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
@@ -122,8 +122,7 @@ public class Buzzerflix_SubsciptionActivity extends BaseActivity implements Paym
 
         adapter = new SubscriptionListAdapter(this, plans);
         planRecycler.setAdapter(adapter);
-        adapter.listener = new SubscriptionListAdapter.PlanSelectionListener() {
-        };
+        adapter.listener = new PlanSelectionHandler(this, button);
 
         findViewById(NPFog.d(2074446483)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -529,4 +528,14 @@ public class Buzzerflix_SubsciptionActivity extends BaseActivity implements Paym
         }
     }
 
+    /** Hands a picked plan to this screen: the plan list sets the chosen plan, then clicks the buy button val$a. */
+    public static final class PlanSelectionHandler implements SubscriptionListAdapter.PlanSelectionListener {
+        public final Buzzerflix_SubsciptionActivity this$0;
+        public final AppCompatButton val$a;
+
+        public PlanSelectionHandler(Buzzerflix_SubsciptionActivity activity, AppCompatButton button) {
+            this.this$0 = activity;
+            this.val$a = button;
+        }
+    }
 }

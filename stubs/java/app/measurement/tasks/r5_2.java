@@ -1,0 +1,6 @@
+// Stand-in for Google Analytics' screen info.
+package app.measurement.tasks;
+
+public final class r5_2 {
+    public long shownAtMs;
+}

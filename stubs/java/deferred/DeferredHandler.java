@@ -1,0 +1,5 @@
+// Stand-in for the components library's handler waiting on a deferred value.
+package deferred;
+
+public interface DeferredHandler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the injection library's value provider.
+package inject;
+
+public interface ValueProvider {
+}
