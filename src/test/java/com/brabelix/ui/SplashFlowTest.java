@@ -60,9 +60,9 @@ public class SplashFlowTest {
         }
     }
 
-    private Class<?> nextScreen() throws InterruptedException {
+    private String nextScreen() throws InterruptedException {
         waitFor("next screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
-        return Class.forName(shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
     }
 
     private BottomSheetDialog sheet() throws InterruptedException {
@@ -78,7 +78,7 @@ public class SplashFlowTest {
     @Test
     public void firstRunDownloadsContentAndOpensHome() throws Exception {
         launch();
-        assertEquals(Buzzerflix_MainActivity.class, nextScreen());
+        assertEquals(Buzzerflix_MainActivity.class.getName(), nextScreen());
         File content = new File(splash.getFilesDir(), "content");
         assertTrue(new File(content, "home.json").isFile());
         assertTrue(new File(content, "hollywood.json").isFile());
@@ -91,7 +91,7 @@ public class SplashFlowTest {
     public void blockedLocationOrAdsOffOpensDeviceVideos() throws Exception {
         server.location = "blocked";
         launch();
-        assertEquals(Buzzerflix_DefaultVideoListActivity.class, nextScreen());
+        assertEquals(Buzzerflix_DefaultVideoListActivity.class.getName(), nextScreen());
         assertFalse(AdManager.getInstance().adsEnabled);
         assertTrue(AdManager.getInstance().showFailToast);
 
@@ -99,7 +99,7 @@ public class SplashFlowTest {
         AdManager.getInstance().adsEnabled = true;
         server.data().addProperty("ad_flag", 2);
         launch();
-        assertEquals(Buzzerflix_DefaultVideoListActivity.class, nextScreen());
+        assertEquals(Buzzerflix_DefaultVideoListActivity.class.getName(), nextScreen());
     }
 
     @Test
@@ -109,7 +109,7 @@ public class SplashFlowTest {
         Dialog sheet = sheet();
         sheet.findViewById(com.entertainmenthub.bezzerflix.R.id.tvRem).performClick();
         assertFalse(sheet.isShowing());
-        assertEquals(Buzzerflix_MainActivity.class, nextScreen());
+        assertEquals(Buzzerflix_MainActivity.class.getName(), nextScreen());
     }
 
     @Test
@@ -123,7 +123,7 @@ public class SplashFlowTest {
 
         server.config.addProperty("package_name", "com.example.streamapp");
         sheet.findViewById(2074446481).performClick();
-        assertEquals(Buzzerflix_MainActivity.class, nextScreen());
+        assertEquals(Buzzerflix_MainActivity.class.getName(), nextScreen());
         assertTrue(new File(splash.getFilesDir(), "content/home.json").isFile());
     }
 

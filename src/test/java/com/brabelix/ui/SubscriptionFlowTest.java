@@ -95,7 +95,9 @@ public class SubscriptionFlowTest {
 
     /** Lets the subscription record reach the server and its answer bring the plan options sheet. */
     private static void awaitOptionsSheet() throws InterruptedException {
-        for (int i = 0; i < 250 && ShadowDialog.getLatestDialog().findViewById(R.id.llOffer) == null; i++) {
+        for (int i = 0; i < 250; i++) {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != null && latest.findViewById(R.id.llOffer) != null) return;
             Thread.sleep(20);
             idle();
         }
