@@ -104,7 +104,7 @@ public class Buzzerflix_GenreVideoActivity extends BaseActivity {
                 String data = sharedPrefs.getString("arrayData", null);
                 // The watchlist is stored as JSON under "arrayData"; missing data becomes an empty
                 // list.
-                watchlist = new JsonParser().parseList(data, new WatchlistTypeToken().type);
+                watchlist = new JsonParser().parseList(data, new VideoListTypeTokenB().type);
                 if (watchlist == null) watchlist = new ArrayList<>();
 
                 // A JSONException stops the loop, but entries added before it stay in the list.

@@ -63,7 +63,7 @@ public class Buzzerflix_MoviesActivity extends BaseActivity{
             try {
                 SharedPreferences preferences2=getSharedPreferences("watchlist",MODE_PRIVATE);
                 String stringJson=preferences2.getString("arrayData",null);
-                Type listType=new VideoListTypeTokenC().type;
+                Type listType=new VideoListTypeTokenB().type;
 
                 watchList=new JsonParser().fromJsonType(stringJson,listType);
                 if(watchList==null){
