@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.list.MovieItemAdapter;
 
 import com.brabelix.ui.viewmodel.VideoDetails;
-import com.entertainmenthub.bezzerflix.R;
 
 import java.util.ArrayList;
 
@@ -47,14 +46,7 @@ public final class GenreVideoAdapter extends RecyclerView.Adapter<MovieItemAdapt
 
     @Override
     public final void onBindViewHolder(MovieItemAdapter.PosterHolder holder, int position) {
-        VideoDetails video = videos.get(position);
-        holder.title.setText(video.getName());
-        holder.watchListBadge.setVisibility(video.isWatchList() ? View.VISIBLE : View.GONE);
-        holder.premiumBadge.setVisibility(View.GONE);
-        com.bumptech.glide.b_2.e(activity.getApplicationContext())
-                .m(video.getPot_image())
-                .a(new c3.g_2().f(R.drawable.ic_placeholder).j(R.drawable.ic_placeholder))
-                .z(holder.poster);
+        MovieItemAdapter.bindPoster(activity, holder, videos.get(position));
         holder.card.setOnClickListener(v -> listener.onItemClick(v, position));
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for EasyUpiPayment (dev.shreyaspatil.easyupipayment): the builder checks its fields as the library
-// does and makes the upi://pay link (b) that PaymentChooseActivity offers to the UPI apps on the device.
+// does and makes the upi://pay link (b) for PaymentChooseActivity.
 package dev.shreyaspatil.easyupipayment;
 
 import android.app.Activity;

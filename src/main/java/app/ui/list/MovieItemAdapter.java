@@ -43,16 +43,20 @@ public final class MovieItemAdapter extends RecyclerView.Adapter<MovieItemAdapte
 
     @Override
     public final void onBindViewHolder(MovieItemAdapter.PosterHolder holder, int position) {
-        VideoDetails video = videos.get(position);
-        holder.title.setText(video.getName());
+        bindPoster(activity, holder, videos.get(position));
         holder.title.setVisibility(showTitle ? View.VISIBLE : View.GONE);
+        holder.card.setOnClickListener(new VideoClickListener(this, position, 1));
+    }
+
+    /** Name, watchlist badge and poster of one title; also used by the category screen's grid. */
+    public static void bindPoster(Activity activity, PosterHolder holder, VideoDetails video) {
+        holder.title.setText(video.getName());
         holder.watchListBadge.setVisibility(video.isWatchList() ? View.VISIBLE : View.GONE);
         holder.premiumBadge.setVisibility(View.GONE);
         com.bumptech.glide.b_2.e(activity.getApplicationContext())
                 .m(video.getPot_image())
                 .a(new c3.g_2().f(R.drawable.ic_placeholder).j(R.drawable.ic_placeholder))
                 .z(holder.poster);
-        holder.card.setOnClickListener(new VideoClickListener(this, position, 1));
     }
 
     /** Views of the poster card (the item layout of VideoListAdapter). */

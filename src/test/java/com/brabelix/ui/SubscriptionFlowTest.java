@@ -113,7 +113,7 @@ public class SubscriptionFlowTest {
         assertEquals("149.00", link.getQueryParameter("am"));
         assertEquals("VIP 1 month", link.getQueryParameter("tn"));
 
-        // no UPI app on this device: the payment is cancelled and the retry sheet shows the picked plan
+        // the UPI stand-in answers unpaid: the retry sheet shows the picked plan
         Robolectric.buildActivity(PaymentChooseActivity.class, started).create();
         idle();
         View sheet = sheet();
