@@ -493,6 +493,10 @@ public class Buzzerflix_SplashActivity extends BaseActivity {
                             prefs.editor.putInt("PaymentType", data.getInt("PaymentType")).apply();
                         }
 
+                        if (data.has("isInvoice")) {
+                            prefs.editor.putBoolean("isInvoice", data.getBoolean("isInvoice")).apply();
+                        }
+
                         if (data.has("userMobile")) {
                             SecurityChecker.getInstance().userMobile = data.getString("userMobile");
                         }

@@ -180,8 +180,14 @@ public class SubscriptionFlowTest {
     }
 
     @Test
-    public void contactFormRejectsEmptyOrBadFieldsThenStartsPayment() {
-        prefs.edit().putBoolean("isInvoice", true).apply();
+    public void contactFormRejectsEmptyOrBadFieldsThenStartsPayment() throws InterruptedException {
+        // the splash stores the server config's "isInvoice" with the other payment flags
+        Buzzerflix_SplashActivity splash = Robolectric.buildActivity(Buzzerflix_SplashActivity.class).setup().get();
+        for (int i = 0; i < 1000 && shadowOf(splash).getNextStartedActivity() == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(prefs.getBoolean("isInvoice", false));
         Buzzerflix_SubsciptionActivity screen = pick(1);
         assertNull(shadowOf(screen).getNextStartedActivity());
         View form = ShadowDialog.getLatestDialog().findViewById(R.id.etName).getRootView();
