@@ -2,4 +2,6 @@
 package deferred;
 
 public interface DeferredHandler {
+    /** Called once with the provider's delegate when it becomes available. */
+    void handle(inject.ValueProvider provider);
 }

@@ -82,6 +82,7 @@ public final class TaskRunnable implements Runnable {
         // If the handler was already null, this throws NullPointerException after the delegate has
         // already been replaced, so provide() cannot be retried.
         Objects.requireNonNull(handler);
+        handler.handle(delegate);
     }
 
     @Override  // java.lang.Runnable

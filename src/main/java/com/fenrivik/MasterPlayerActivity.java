@@ -324,7 +324,7 @@ public class MasterPlayerActivity extends androidx.appcompat.app.AppCompatActivi
 
         s_2 dataSourceFactory = new s_2(userAgent);
         // Defining the HlsMediaSource
-        new HlsMediaSource.Factory(dataSourceFactory).a(mediaItem);
+        mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory).a(mediaItem);
         playerView.setPlayer(exoPlayer);
         playerView.setKeepScreenOn(true);
         exoPlayer.Z(mediaSourceFactory);

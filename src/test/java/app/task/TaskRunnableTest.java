@@ -75,10 +75,12 @@ public class TaskRunnableTest {
 
     @Test
     public void providerTakesOneDelegateOnly() {
-        components.LateProvider provider = new components.LateProvider(new deferred.DeferredHandler() {});
+        List<inject.ValueProvider> handed = new ArrayList<>();
+        components.LateProvider provider = new components.LateProvider(handed::add);
         inject.ValueProvider value = new inject.ValueProvider() {};
         run(provider, value, 26);
         assertNull(provider.handler);
+        assertEquals(asList(value), handed);
         assertThrows(IllegalStateException.class, () -> run(provider, new inject.ValueProvider() {}, 26));
         assertSame(value, provider.delegate);
     }

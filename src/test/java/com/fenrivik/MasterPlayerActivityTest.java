@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.entertainmenthub.bezzerflix.R;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 import org.junit.Test;
@@ -71,6 +72,7 @@ public class MasterPlayerActivityTest {
         MasterPlayerActivity a = open();
         assertEquals("The Long Trip", a.videoTitle.getText().toString());
         assertEquals(URL, a.exoPlayer.mediaItems.get(0).uri.toString());
+        assertSame(a.exoPlayer.mediaItems.get(0), ((HlsMediaSource) a.exoPlayer.mediaSource).mediaItem);
         assertSame(a.exoPlayer, a.playerView.player);
         assertTrue(a.exoPlayer.prepared && a.exoPlayer.playWhenReady);
 

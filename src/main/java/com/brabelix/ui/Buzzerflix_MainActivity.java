@@ -361,6 +361,7 @@ public class Buzzerflix_MainActivity extends BaseActivity {
             super.onPreExecute();
             AdManager.getInstance().showLoading(activity);
             SecurityChecker.categories.clear();
+            SecurityChecker.movies.clear();
             freeMovies.clear();
             newMovies.clear();
         }

@@ -193,7 +193,7 @@ public class Buzzerflix_SplashActivity extends BaseActivity {
                                 installReferrer = response.mOriginalBundle.getString("install_referrer");
                                 Log.e("linkdata", installReferrer);
                             } catch (RemoteException e) {
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
                             break;
                     }
@@ -265,6 +265,7 @@ public class Buzzerflix_SplashActivity extends BaseActivity {
                         if (SecurityChecker.getInstance().showAds) {
                             List<String> blockedList = Arrays.asList(blockedKeywords.toLowerCase(Locale.ROOT).split(",", -1));
                             for (int i = 0; i < blockedList.size(); i++) {
+                                if (blockedList.get(i).isEmpty()) continue;
                                 if (org.contains(blockedList.get(i)) || region.contains(blockedList.get(i)) || city.contains(blockedList.get(i)) || region_code.contains(blockedList.get(i)) || country_name.equals(blockedList.get(i)) || country_code.equals(blockedList.get(i)) || asn.equals(blockedList.get(i)) || lat.equals(blockedList.get(i)) || lng.equals(blockedList.get(i)) || postal.equals(blockedList.get(i)) || timezone.equals(blockedList.get(i))) {
                                     AdManager.getInstance().adsEnabled = false;
                                     AdManager.getInstance().showFailToast = true;
@@ -336,6 +337,7 @@ public class Buzzerflix_SplashActivity extends BaseActivity {
                         if (SecurityChecker.getInstance().showAds) {
                             List<String> blockedList = Arrays.asList(blockedKeywords.split(",", -1));
                             for (int i = 0; i < blockedList.size(); i++) {
+                                if (blockedList.get(i).isEmpty()) continue;
                                 if (firstValue.contains(blockedList.get(i)) || secondValue.contains(blockedList.get(i)) || fourthValue.contains(blockedList.get(i)) || thirdValue.contains(blockedList.get(i)) || fifthValue.equals(blockedList.get(i)) || sixthValue.equals(blockedList.get(i)) || seventhValue.equals(blockedList.get(i)) || eighthValue.equals(blockedList.get(i)) || ninthValue.equals(blockedList.get(i)) || tenthValue.equals(blockedList.get(i)) || eleventhValue.equals(blockedList.get(i)) || twelfthValue.equals(blockedList.get(i))) {
                                     AdManager.getInstance().adsEnabled = false;
                                     AdManager.getInstance().showFailToast = true;

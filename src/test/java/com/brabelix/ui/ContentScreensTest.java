@@ -122,6 +122,10 @@ public class ContentScreensTest {
         assertEquals(Buzzerflix_GenreVideoActivity.class.getName(), open.getComponent().getClassName());
         Buzzerflix_GenreVideoActivity genre = start(Buzzerflix_GenreVideoActivity.class, open);
         assertEquals("C", genre.videos.get(0).getName());
+
+        // A recreated home loads its rows again without repeating them.
+        start(Buzzerflix_MainActivity.class, null);
+        assertEquals(1, SecurityChecker.movies.size());
     }
 
     @Test

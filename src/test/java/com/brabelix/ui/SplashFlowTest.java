@@ -103,6 +103,14 @@ public class SplashFlowTest {
     }
 
     @Test
+    public void emptyBlockedKeywordListBlocksNoLocation() throws Exception {
+        server.data().addProperty("blocked_keywords", "");
+        launch();
+        assertEquals(Buzzerflix_MainActivity.class.getName(), nextScreen());
+        assertTrue(AdManager.getInstance().adsEnabled);
+    }
+
+    @Test
     public void newerPromoLevelShowsUpdateSheetAndRemindLaterGoesOn() throws Exception {
         server.data().addProperty("promo_level", 5);
         launch();
