@@ -26,4 +26,9 @@ public final class a_2 extends InstallReferrerClient {
     public final ReferrerDetails getInstallReferrer() {
         throw new IllegalStateException("Service not connected. Please start a connection before using the service.");
     }
+
+    /** Nothing is bound here, so there is nothing to unbind. */
+    @Override
+    public final void endConnection() {
+    }
 }

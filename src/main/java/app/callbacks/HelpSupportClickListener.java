@@ -67,9 +67,9 @@ public final class HelpSupportClickListener implements View.OnClickListener {
                     if (phone.length() >= 12) {
                         // Example: "+919876543210" (13 characters) becomes "9876543210". Numbers
                         // shorter than 12 characters are sent as typed.
-                        if (phone.contains("+91")) {
+                        if (phone.startsWith("+91")) {
                             phone = phone.substring(3);
-                        } else if (phone.contains("91")) {
+                        } else if (phone.startsWith("91")) {
                             phone = phone.substring(2);
                         }
                     }
@@ -83,8 +83,8 @@ public final class HelpSupportClickListener implements View.OnClickListener {
                         dialog.show();
                         AsyncHttpClient httpClient = new AsyncHttpClient();
                         RequestParams params = new RequestParams();
-                        // The image is put first, so a FileNotFoundException there skips every
-                        // later field. It is only logged, and the post below still goes out.
+                        // The image is put first; when it can't be read, nothing is posted and the
+                        // screenshot has to be picked again.
                         try {
                             params.put("image", host.screenshot);
                             params.put("package_name", host.getPackageName());
@@ -98,6 +98,9 @@ public final class HelpSupportClickListener implements View.OnClickListener {
                             params.put("device_id", Settings.Secure.getString(host.getContentResolver(), Settings.Secure.ANDROID_ID));
                         } catch (FileNotFoundException exception) {
                             exception.printStackTrace();
+                            dialog.dismiss();
+                            Toast.makeText(host.activity, "please select screenshot", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         // The post is asynchronous; its outcome arrives in SupportResponseHandler.
                         httpClient.post(host.SupportA(), params, new SupportResponseHandler(host, dialog));

@@ -42,9 +42,9 @@ public final class SubscriptionFormClickListener implements View.OnClickListener
         // Same country-code stripping as the support form: "+919876543210" becomes "9876543210".
         // Unlike that form, no minimum length is enforced here.
         if (phone.length() >= 12) {
-            if (phone.contains("+91")) {
+            if (phone.startsWith("+91")) {
                 phone = phone.substring(3);
-            } else if (phone.contains("91")) {
+            } else if (phone.startsWith("91")) {
                 phone = phone.substring(2);
             }
         }

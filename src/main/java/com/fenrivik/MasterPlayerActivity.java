@@ -410,7 +410,7 @@ public class MasterPlayerActivity extends androidx.appcompat.app.AppCompatActivi
                                     WindowManager.LayoutParams attributes = window.getAttributes();
                                     // screenBrightness takes 0..1, and dividing by 255 maps the
                                     // system level into that range.
-                                    attributes.screenBrightness = (float) brightnessLevel / 255f;
+                                    attributes.screenBrightness = (float) newBrightness / 255f;
                                     window.setAttributes(attributes);
                                 } else if (isVolumeSwipe) {
                                     volumeControlLayout.setVisibility(View.VISIBLE);

@@ -191,12 +191,14 @@ public class Buzzerflix_SplashActivity extends BaseActivity {
                             try {
                                 ReferrerDetails response = referrerClient.getInstallReferrer();
                                 installReferrer = response.mOriginalBundle.getString("install_referrer");
+                                hasReferrer = true;
                                 Log.e("linkdata", installReferrer);
                             } catch (RemoteException e) {
                                 e.printStackTrace();
                             }
                             break;
                     }
+                    referrerClient.endConnection();
                 }
 
                 @Override

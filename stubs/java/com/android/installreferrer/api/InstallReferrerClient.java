@@ -19,4 +19,6 @@ public abstract class InstallReferrerClient {
     public abstract void startConnection(InstallReferrerStateListener listener);
 
     public abstract ReferrerDetails getInstallReferrer() throws RemoteException;
+
+    public abstract void endConnection();
 }
