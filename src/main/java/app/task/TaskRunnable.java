@@ -39,7 +39,7 @@ import player.PlaybackState;
 
 import source.StreamPeriod;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small deferred actions, selected by {@code kind}, on the two captured values.
@@ -114,7 +114,7 @@ public final class TaskRunnable implements Runnable {
             case 2: {
                 sdk.TokenManager manager = (sdk.TokenManager)this.first;
                 sdk.AuthToken.RefreshCallback callback = (sdk.AuthToken.RefreshCallback)this.second;
-                Preconditions.checkParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 manager.refresh(callback);
                 return;
             }
@@ -122,9 +122,9 @@ public final class TaskRunnable implements Runnable {
                 Context context = (Context)this.first;
                 String applicationId = (String)this.second;
                 sdk.SdkSettings settingsInstance = sdk.SdkSettings.INSTANCE;
-                Preconditions.checkParameter(applicationId, "$applicationId");
+                Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
                 sdk.SdkSettings settings = sdk.SdkSettings.INSTANCE;
-                Preconditions.checkExpression(context, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 // The whole publish is skipped while CrashGuard has disabled SdkSettings.
                 if(!safety.CrashGuard.isDisabled(settings)) {
                     try {
@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                         SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
                         // Appending "ping" to the id gives each application id its own timestamp;
                         // id "123" uses the key "123ping".
-                        String pingKey = Preconditions.concat(applicationId, "ping");
+                        String pingKey = Intrinsics.stringPlus(applicationId, "ping");
                         // 0 means no successful ping has been stored for this id.
                         long lastPing = sharedPreferences.getLong(pingKey, 0L);
                         JSONObject object;
@@ -149,7 +149,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         // For example, applicationId "123" gives the path "123/activities".
                         String path = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
-                        Preconditions.checkExpression(path, "java.lang.String.format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
                         Objects.requireNonNull(sdk.SdkSettings.DEFAULTS);
                         // The request is built on every run, but the check that follows executes
                         // it only while lastPing is 0; once a timestamp is stored, no POST is ever
@@ -178,15 +178,15 @@ public final class TaskRunnable implements Runnable {
             case 4: {
                 ArrayList callbacks = (ArrayList)this.first;
                 RequestBatch requests = (RequestBatch)this.second;
-                Preconditions.checkParameter(callbacks, "$callbacks");
-                Preconditions.checkParameter(requests, "$requests");
+                Intrinsics.checkNotNullParameter(callbacks, "$callbacks");
+                Intrinsics.checkNotNullParameter(requests, "$requests");
                 // Per-request callbacks all run before any batch callback, in list order. A null
                 // response fails the check, and the remaining pairs and all batch callbacks are
                 // then skipped.
                 for(Pair pair : (ArrayList<Pair>)callbacks) {
                     sdk.ApiRequest.Callback callback = (sdk.ApiRequest.Callback)pair.first;
                     Object response = pair.second;
-                    Preconditions.checkExpression(response, "pair.second");
+                    Intrinsics.checkNotNullExpressionValue(response, "pair.second");
                     callback.onCompleted((ApiResponse)response);
                 }
                 for(RequestBatch.Callback batchCallback : (ArrayList<RequestBatch.Callback>)requests.callbacks) {
@@ -198,8 +198,8 @@ public final class TaskRunnable implements Runnable {
                 RequestBatch.Callback callback = (RequestBatch.Callback)this.first;
                 RequestTask requestTask = (RequestTask)this.second;
                 int taskCount = RequestTask.taskCount;
-                Preconditions.checkParameter(callback, "$callback");
-                Preconditions.checkParameter(requestTask, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(requestTask, "this$0");
                 ((RequestBatch.ProgressCallback)callback).onProgress();
                 return;
             }
@@ -209,8 +209,8 @@ public final class TaskRunnable implements Runnable {
                 appevents.EventQueue queueInstance = appevents.EventQueue.INSTANCE;
                 if(!safety.CrashGuard.isDisabled(appevents.EventQueue.class)) {
                     try {
-                        Preconditions.checkParameter(key, "$accessTokenAppId");
-                        Preconditions.checkParameter(event, "$appEvent");
+                        Intrinsics.checkNotNullParameter(key, "$accessTokenAppId");
+                        Intrinsics.checkNotNullParameter(event, "$appEvent");
                         EventCollection pending = appevents.EventQueue.pending;
                         // The lookup and add share the pending lock; an event whose key has no
                         // bucket yet is dropped.
@@ -241,8 +241,8 @@ public final class TaskRunnable implements Runnable {
                 appevents.EventQueue queueInstance = appevents.EventQueue.INSTANCE;
                 if(!safety.CrashGuard.isDisabled(appevents.EventQueue.class)) {
                     try {
-                        Preconditions.checkParameter(key, "$accessTokenAppId");
-                        Preconditions.checkParameter(events, "$appEvents");
+                        Intrinsics.checkNotNullParameter(key, "$accessTokenAppId");
+                        Intrinsics.checkNotNullParameter(events, "$appEvents");
                         appevents.EventStore storeInstance = appevents.EventStore.INSTANCE;
                         appevents.EventStore.persist(key, events);
                     }
@@ -258,8 +258,8 @@ public final class TaskRunnable implements Runnable {
                 codeless.ViewWatcher.Helper helper = codeless.ViewWatcher.HELPER;
                 if(!safety.CrashGuard.isDisabled(codeless.ViewWatcher.class)) {
                     try {
-                        Preconditions.checkParameter(view, "$view");
-                        Preconditions.checkParameter(watcher, "this$0");
+                        Intrinsics.checkNotNullParameter(view, "$view");
+                        Intrinsics.checkNotNullParameter(watcher, "this$0");
                         // Only EditText views are watched; other views are ignored.
                         if(view instanceof EditText) {
                             watcher.watch(view);
@@ -277,12 +277,12 @@ public final class TaskRunnable implements Runnable {
                 indexing.TreeIndexer.Helper helperInstance = indexing.TreeIndexer.HELPER;
                 if(!safety.CrashGuard.isDisabled(indexing.TreeIndexer.class)) {
                     try {
-                        Preconditions.checkParameter(tree, "$tree");
-                        Preconditions.checkParameter(indexer, "this$0");
+                        Intrinsics.checkNotNullParameter(tree, "$tree");
+                        Intrinsics.checkNotNullParameter(indexer, "this$0");
                         String digest = HashUtils.hash("MD5", tree);
                         sdk.AuthToken token = sdk.AuthToken.STORE.current();
                         // Only send the tree when it changed since the last upload
-                        if(digest == null || !Preconditions.areEqual(digest, indexer.lastDigest)) {
+                        if(digest == null || !Intrinsics.areEqual(digest, indexer.lastDigest)) {
                             indexing.TreeIndexer.Helper helper = indexing.TreeIndexer.HELPER;
                             sdk.SdkSettings settingsInstance = sdk.SdkSettings.INSTANCE;
                             indexer.submit(helper.buildRequest(tree, token, sdk.SdkSettings.getApplicationId()), digest);
@@ -300,8 +300,8 @@ public final class TaskRunnable implements Runnable {
                 billing.BillingWrapper.Helper helper = billing.BillingWrapper.HELPER;
                 if(!safety.CrashGuard.isDisabled(billing.BillingWrapper.class)) {
                     try {
-                        Preconditions.checkParameter(wrapper, "this$0");
-                        Preconditions.checkParameter(queryRunnable, "$queryPurchaseHistoryRunnable");
+                        Intrinsics.checkNotNullParameter(wrapper, "this$0");
+                        Intrinsics.checkNotNullParameter(queryRunnable, "$queryPurchaseHistoryRunnable");
                         CopyOnWriteArraySet purchaseIds = wrapper.purchaseIds;
                         // The copy-on-write set is copied into a new list, so the query gets a
                         // snapshot that later additions do not change.

@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Shows one category's videos, or a fixed file, in a staggered grid, flagging entries that are
@@ -104,14 +104,14 @@ public class Buzzerflix_GenreVideoActivity extends BaseActivity {
                 String data = sharedPrefs.getString("arrayData", null);
                 // The watchlist is stored as JSON under "arrayData"; missing data becomes an empty
                 // list.
-                watchlist = new JsonParser().parseList(data, new VideoListTypeTokenB().type);
+                watchlist = new Gson().fromJson(data, new VideoListTypeToken().type);
                 if (watchlist == null) watchlist = new ArrayList<>();
 
                 // A JSONException stops the loop, but entries added before it stay in the list.
                 JSONArray jsonArray = new JSONArray(SecurityChecker.getInstance().loadEncryptedFile(fileName, activity));
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object = jsonArray.getJSONObject(i);
-                    video = new JsonParser().parseObject(object.toString(), VideoDetails.class);
+                    video = new Gson().fromJson(object.toString(), VideoDetails.class);
                     // Mark videos that are already in the saved watchlist
                     for (int k = 0; k < watchlist.size(); k++) {
                         // Entries are matched on the video field, ignoring case.

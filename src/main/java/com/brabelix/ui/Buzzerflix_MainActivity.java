@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 import sheet.SheetButtonListener;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import dialog.DialogBuilder;
 
@@ -221,9 +221,9 @@ public class Buzzerflix_MainActivity extends BaseActivity {
 
                 SharedPreferences preferences2 = getSharedPreferences("watchlist", MODE_PRIVATE);
                 String stringJson = preferences2.getString("arrayData", null);
-                Type listType = new VideoListTypeTokenB().type;
+                Type listType = new VideoListTypeToken().type;
 
-                watchList = new JsonParser().fromJsonType(stringJson, listType);
+                watchList = new Gson().fromJson(stringJson, listType);
                 if (watchList == null) {
                     watchList = new ArrayList<VideoDetails>();
                 }
@@ -239,7 +239,7 @@ public class Buzzerflix_MainActivity extends BaseActivity {
                         JSONArray jsonArray = new JSONArray(SecurityChecker.getInstance().loadEncryptedFile(videosData.getString("file_name"), Buzzerflix_MainActivity.this.activity));
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
-                            VideoDetails information = new JsonParser().fromJsonClass(jsonObject.toString(), VideoDetails.class);
+                            VideoDetails information = new Gson().fromJson(jsonObject.toString(), VideoDetails.class);
                             for (int k = 0; k < watchList.size(); k++) {
                                 if (watchList.get(k).getVideo().equalsIgnoreCase(information.getVideo())) {
                                     information.setWatchList(true);
@@ -256,7 +256,7 @@ public class Buzzerflix_MainActivity extends BaseActivity {
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.getJSONObject(i);
-                            VideoDetails information = new JsonParser().fromJsonClass(object.toString(), VideoDetails.class);
+                            VideoDetails information = new Gson().fromJson(object.toString(), VideoDetails.class);
                             for (int k = 0; k < watchList.size(); k++) {
                                 if (watchList.get(k).getVideo().equalsIgnoreCase(information.getVideo())) {
                                     information.setWatchList(true);
@@ -276,7 +276,7 @@ public class Buzzerflix_MainActivity extends BaseActivity {
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.getJSONObject(i);
-                            VideoDetails information = new JsonParser().fromJsonClass(object.toString(), VideoDetails.class);
+                            VideoDetails information = new Gson().fromJson(object.toString(), VideoDetails.class);
                             for (int k = 0; k < watchList.size(); k++) {
                                 if (watchList.get(k).getVideo().equalsIgnoreCase(information.getVideo())) {
                                     information.setWatchList(true);
@@ -296,7 +296,7 @@ public class Buzzerflix_MainActivity extends BaseActivity {
 
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.getJSONObject(i);
-                            VideoDetails information = new JsonParser().fromJsonClass(object.toString(), VideoDetails.class);
+                            VideoDetails information = new Gson().fromJson(object.toString(), VideoDetails.class);
                             for (int k = 0; k < watchList.size(); k++) {
                                 if (watchList.get(k).getVideo().equalsIgnoreCase(information.getVideo())) {
                                     information.setWatchList(true);
@@ -315,7 +315,7 @@ public class Buzzerflix_MainActivity extends BaseActivity {
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    Category category = new JsonParser().fromJsonClass(jsonObject.toString(), Category.class);
+                    Category category = new Gson().fromJson(jsonObject.toString(), Category.class);
                     SecurityChecker.categories.add(category);
                 }
 

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import app.ui.list.VideoListAdapter;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 public class Buzzerflix_MoviesActivity extends BaseActivity{
     public static final int INITIAL_INDEX = 0;
@@ -63,9 +63,9 @@ public class Buzzerflix_MoviesActivity extends BaseActivity{
             try {
                 SharedPreferences preferences2=getSharedPreferences("watchlist",MODE_PRIVATE);
                 String stringJson=preferences2.getString("arrayData",null);
-                Type listType=new VideoListTypeTokenB().type;
+                Type listType=new VideoListTypeToken().type;
 
-                watchList=new JsonParser().fromJsonType(stringJson,listType);
+                watchList=new Gson().fromJson(stringJson,listType);
                 if(watchList==null){
                     watchList=new ArrayList<VideoDetails>();
                 }
@@ -73,7 +73,7 @@ public class Buzzerflix_MoviesActivity extends BaseActivity{
                 JSONArray jsonArray=new JSONArray(SecurityChecker.getInstance().loadEncryptedFile("hollywood.json",Buzzerflix_MoviesActivity.this.activity));
                 for(int i=0;i<jsonArray.length();i++){
                     JSONObject object=jsonArray.getJSONObject(i);
-                    VideoDetails information=new JsonParser().fromJsonClass(object.toString(), VideoDetails.class);
+                    VideoDetails information=new Gson().fromJson(object.toString(), VideoDetails.class);
                     for(int j=0;j<watchList.size();j++){
                         if(watchList.get(j).getVideo().equalsIgnoreCase(information.getVideo())){
                             information.setWatchList(true);

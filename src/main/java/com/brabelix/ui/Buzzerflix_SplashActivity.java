@@ -17,8 +17,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
-
 import app.access.AdManager;
 import app.access.PrefsReader;
 import app.access.SecurityChecker;
@@ -57,16 +55,19 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kd.a0_2;
-import kd.d0_2;
-import kd.f0_2;
-import kd.w_2;
-import kd.y_2;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
 
 import np.NPFog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import pa.i_2;
 import pa.k_2;
@@ -401,54 +402,19 @@ public class Buzzerflix_SplashActivity extends BaseActivity {
         @Override
         public final Object doInBackground(Object[] params) {
             String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-            y_2 curlHelper = new y_2();
-            y_2.a_2 builder = new y_2.a_2();
-            builder.a = curlHelper.a;
-            builder.b = curlHelper.b;
-            ec.i_2.n0(builder.c, curlHelper.c);
-            ec.i_2.n0(builder.d, curlHelper.d);
-            builder.e = curlHelper.e;
-            builder.f = curlHelper.f;
-            builder.g = curlHelper.g;
-            builder.h = curlHelper.h;
-            builder.i = curlHelper.A;
-            builder.j = curlHelper.B;
-            builder.k = curlHelper.C;
-            builder.l = curlHelper.D;
-            builder.m = curlHelper.E;
-            builder.n = curlHelper.F;
-            builder.o = curlHelper.G;
-            builder.p_2 = curlHelper.H;
-            builder.q = curlHelper.I;
-            builder.r = curlHelper.J;
-            builder.s = curlHelper.K;
-            builder.t = curlHelper.L;
-            builder.u = curlHelper.M;
-            builder.v = curlHelper.N;
-            builder.w = curlHelper.O;
-            builder.x = curlHelper.P;
-            builder.y_3 = curlHelper.Q;
-            builder.z = curlHelper.R;
-            builder.A = curlHelper.S;
-            builder.B = curlHelper.T;
-            builder.C = curlHelper.U;
-            builder.D = curlHelper.V;
-            y_2 httpClient = new y_2(builder);
+            OkHttpClient httpClient = new OkHttpClient().newBuilder().build();
 
-            d0_2 create = d0_2.create(w_2.d.b("application/json"), "{\r\n" + "    \"package_name\": \"com.example.streamapp\",\r\n" + "    \"fcm_token\": \"FCM_token\",\r\n" + " \"device_id\": \"" + deviceId + "\"\r\n" + "}");
+            RequestBody create = RequestBody.create(MediaType.get("application/json"), "{\r\n" + "    \"package_name\": \"com.example.streamapp\",\r\n" + "    \"fcm_token\": \"FCM_token\",\r\n" + " \"device_id\": \"" + deviceId + "\"\r\n" + "}");
 
-            a0_2.a_2 rb = new a0_2.a_2();
-            rb.f(SecurityChecker.getInstance().email);
-            rb.d("POST", create);
-            rb.c.a("content-type", "application/json");
-            String value = authToken;
-            y.c_2.i(value, "value");
-            rb.c.a("authToken", value);
+            Request.Builder rb = new Request.Builder();
+            rb.url(SecurityChecker.getInstance().email);
+            rb.method("POST", create);
+            rb.addHeader("content-type", "application/json");
+            rb.addHeader("authToken", authToken);
 
-            a0_2 request = rb.a();
+            Request request = rb.build();
             try {
-                od.e_2 call = (od.e_2) httpClient.a(request);
-                f0_2 responseBody = call.execute().g;
+                ResponseBody responseBody = httpClient.newCall(request).execute().body();
                 JSONObject jsonObject = new JSONObject(responseBody.string());
                 if (jsonObject.has("code") && jsonObject.getString("code").equalsIgnoreCase("1")) {
                     if (jsonObject.has("data")) {
@@ -547,7 +513,7 @@ public class Buzzerflix_SplashActivity extends BaseActivity {
                         runOnUiThread(new ShowRetryToastRunnable(this, 0));
                     }
                 } else {
-                    runOnUiThread(new j_2(this, 20));
+                    runOnUiThread(new SplashUiRunnable(this, 20));
                 }
 
             } catch (Exception e) {
@@ -613,9 +579,9 @@ public class Buzzerflix_SplashActivity extends BaseActivity {
         }
         try {
             File zipFile = new File(this.getFilesDir().getAbsolutePath(), AppDb() + ".zip");
-            zc.a_2 zipFile2 = new zc.a_2(zipFile);
-            if (zipFile2.c()) {
-                zipFile2.e = zipPassword.toCharArray();
+            ZipFile archive = new ZipFile(zipFile);
+            if (archive.isEncrypted()) {
+                archive.setPassword(zipPassword.toCharArray());
             }
 
             File destDir = new File(this.getFilesDir().getAbsolutePath() + "/" + AppDb());
@@ -628,9 +594,9 @@ public class Buzzerflix_SplashActivity extends BaseActivity {
             }
             if (!destDir.exists())
                 destDir.mkdir();
-            zipFile2.a(destDir.getAbsolutePath());
-            runOnUiThread(new j_2(this, 19));
-        } catch (cd.a_2 e) {
+            archive.extractAll(destDir.getAbsolutePath());
+            runOnUiThread(new SplashUiRunnable(this, 19));
+        } catch (ZipException e) {
             e.printStackTrace();
 
         }

@@ -69,7 +69,7 @@ import org.json.JSONObject;
 
 import model.PaymentApp;
 import upi.PaymentCallbackHolder;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 public class Buzzerflix_SubsciptionActivity extends BaseActivity implements PaymentResultWithDataListener {
 
@@ -113,7 +113,7 @@ public class Buzzerflix_SubsciptionActivity extends BaseActivity implements Paym
             JSONArray arrayData = new JSONArray(dataGet);
             for (int i = 0; i < arrayData.length(); i++) {
                 JSONObject jsonObject = arrayData.getJSONObject(i);
-                Subscription productModel = new JsonParser().fromJson(jsonObject.toString(), Subscription.class);
+                Subscription productModel = new Gson().fromJson(jsonObject.toString(), Subscription.class);
                 plans.add(productModel);
             }
         } catch (Exception e) {

@@ -23,7 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,7 +130,7 @@ public class ContentScreensTest {
 
     @Test
     public void genre_listsCategoryTitlesWithWatchlistFlag_emptyOrMissingFileShowsEmptyView() throws Exception {
-        SecurityChecker.categories.add(new JsonParser().fromJson("{\"name\":\"Action\",\"file_name\":\"g.json\"}", Category.class));
+        SecurityChecker.categories.add(new Gson().fromJson("{\"name\":\"Action\",\"file_name\":\"g.json\"}", Category.class));
         put("g.json", titles("A", "B"));
         put("erotic.json", "[]");
         Buzzerflix_GenreVideoActivity genre = start(Buzzerflix_GenreVideoActivity.class,

@@ -1,7 +1,7 @@
 package com.brabelix.ui.viewmodel;
 
 /**
- * One entry of categories.json, read by json.JsonParser (Gson, field names as written).
+ * One entry of categories.json, read by Gson (field names as written).
  * JSON fields: "name" (label on the home screen), "file_name" (the content file of its titles,
  * an array of VideoDetails objects).
  */

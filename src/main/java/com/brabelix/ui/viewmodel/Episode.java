@@ -1,7 +1,7 @@
 package com.brabelix.ui.viewmodel;
 
 /**
- * One episode, read by json.JsonParser (Gson, field names as written).
+ * One episode, read by Gson (field names as written).
  * JSON fields: "name", "video" (the url the player opens), "pot_image" (poster url).
  */
 public class Episode {

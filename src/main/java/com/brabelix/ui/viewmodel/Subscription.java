@@ -1,7 +1,7 @@
 package com.brabelix.ui.viewmodel;
 
 /**
- * One plan of the stored "myPlan" config, read by json.JsonParser.fromJson (Gson, field names as written).
+ * One plan of the stored "myPlan" config, read by Gson (field names as written).
  * JSON fields of each plan object: "id" (int), "name", "productName", "price" (int, rupees),
  * "salePrice" (int, the struck-out price), "type" (int: 0 days, 1 months, 2 life time), "planTime" (int,
  * days or months by type). "select" is only the list's selection flag.

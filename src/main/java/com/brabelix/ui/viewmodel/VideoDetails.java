@@ -2,7 +2,7 @@ package com.brabelix.ui.viewmodel;
 
 /**
  * One title of a content file (slider, row files, category files, hollywood.json) and of the stored
- * watchlist, read by json.JsonParser (Gson, field names as written).
+ * watchlist, read by Gson (field names as written).
  * JSON fields of each title object: "name" (shown title), "video" (the url the player opens),
  * "pot_image" (poster url). "watchList" is set by the screens when the title is in the watchlist.
  */

@@ -1,19 +1,18 @@
-package androidx.activity;
+package com.brabelix.ui;
 
 import android.widget.Toast;
 
-import com.brabelix.ui.Buzzerflix_SplashActivity;
 import com.entertainmenthub.bezzerflix.R;
 
 /**
- * The app's own runnable with a kind (not an AndroidX class, despite its package), posted to the
+ * The app's own runnable with a kind, posted to the
  * main thread by the splash: 19 after the content zip is extracted, 20 when the plan request is refused.
  */
-public final class j_2 implements Runnable {
+public final class SplashUiRunnable implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public j_2(Object owner, int kind) {
+    public SplashUiRunnable(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
