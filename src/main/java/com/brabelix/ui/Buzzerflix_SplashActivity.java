@@ -182,16 +182,15 @@ public class Buzzerflix_SplashActivity extends BaseActivity {
         if (canStart) {
 
             // Install referrer retrieval
-            g2.a_2 referrerClientImpl = new g2.a_2(this);
-            InstallReferrerClient referrerClient = referrerClientImpl;
-            referrerClientImpl.startConnection(new InstallReferrerStateListener() {
+            InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
+            referrerClient.startConnection(new InstallReferrerStateListener() {
                 @Override
                 public final void onInstallReferrerSetupFinished(int responseCode) {
                     switch (responseCode) {
                         case InstallReferrerClient.InstallReferrerResponse.OK:
                             try {
                                 ReferrerDetails response = referrerClient.getInstallReferrer();
-                                installReferrer = response.mOriginalBundle.getString("install_referrer");
+                                installReferrer = response.getInstallReferrer();
                                 hasReferrer = true;
                                 Log.e("linkdata", installReferrer);
                             } catch (RemoteException e) {
