@@ -27,20 +27,20 @@ public final class ReviewResponseHandler extends JsonHttpResponseHandler {
      * Failures only go to the base class; apart from the dialog closing, nothing is shown.
      */
     @Override
-    public final void onFailure(int i, Header[] headers, String str, Throwable th) {
-        super.onFailure(i, headers, str, th);
+    public final void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         this.dialog.dismiss();
     }
 
     @Override
-    public final void onFailure(int i, Header[] headers, Throwable th, JSONArray jsonArray) {
-        super.onFailure(i, headers, th, jsonArray);
+    public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray jsonArray) {
+        super.onFailure(statusCode, headers, throwable, jsonArray);
         this.dialog.dismiss();
     }
 
     @Override
-    public final void onFailure(int i, Header[] headers, Throwable th, JSONObject jsonObject) {
-        super.onFailure(i, headers, th, jsonObject);
+    public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject jsonObject) {
+        super.onFailure(statusCode, headers, throwable, jsonObject);
         this.dialog.dismiss();
     }
 
@@ -48,19 +48,17 @@ public final class ReviewResponseHandler extends JsonHttpResponseHandler {
      * A JSON array reply shows nothing.
      */
     @Override
-    public final void onSuccess(int i, Header[] headers, JSONArray jsonArray) {
+    public final void onSuccess(int statusCode, Header[] headers, JSONArray jsonArray) {
         this.dialog.dismiss();
     }
 
     @Override
-    public final void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
+    public final void onSuccess(int statusCode, Header[] headers, JSONObject jsonObject) {
         try {
             // A "code" of "1" counts as success and opens the success dialog. Otherwise the server
             // "message", or a generic text, is shown as a toast.
             if (jsonObject.has("code") && jsonObject.getString("code").equalsIgnoreCase("1")) {
-                Buzzerflix_ReviewActivity host = this.activity;
-                Buzzerflix_ReviewActivity activity = host.activity;
-                host.showSuccessDialog();
+                this.activity.showSuccessDialog();
             } else if (jsonObject.has("message")) {
                 Toast.makeText(this.activity, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
             } else {

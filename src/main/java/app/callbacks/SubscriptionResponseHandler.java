@@ -20,38 +20,38 @@ public final class SubscriptionResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public final void onFailure(int i, Header[] headers, String str, Throwable th) {
-        super.onFailure(i, headers, str, th);
+    public final void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         this.activity.showPlanOptionsSheet(this.activity.hostActivity);
     }
 
     @Override
-    public final void onFailure(int i, Header[] headers, Throwable th, JSONArray jsonArray) {
-        super.onFailure(i, headers, th, jsonArray);
+    public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray jsonArray) {
+        super.onFailure(statusCode, headers, throwable, jsonArray);
         this.activity.showPlanOptionsSheet(this.activity.hostActivity);
     }
 
     @Override
-    public final void onFailure(int i, Header[] headers, Throwable th, JSONObject jsonObject) {
-        super.onFailure(i, headers, th, jsonObject);
+    public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject jsonObject) {
+        super.onFailure(statusCode, headers, throwable, jsonObject);
         this.activity.showPlanOptionsSheet(this.activity.hostActivity);
     }
 
     @Override
-    public final void onSuccess(int i, Header[] headers, String str) {
-        super.onSuccess(i, headers, str);
+    public final void onSuccess(int statusCode, Header[] headers, String responseString) {
+        super.onSuccess(statusCode, headers, responseString);
         this.activity.showPlanOptionsSheet(this.activity.hostActivity);
     }
 
     @Override
-    public final void onSuccess(int i, Header[] headers, JSONArray jsonArray) {
-        super.onSuccess(i, headers, jsonArray);
+    public final void onSuccess(int statusCode, Header[] headers, JSONArray jsonArray) {
+        super.onSuccess(statusCode, headers, jsonArray);
         this.activity.showPlanOptionsSheet(this.activity.hostActivity);
     }
 
     @Override
-    public final void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
-        super.onSuccess(i, headers, jsonObject);
+    public final void onSuccess(int statusCode, Header[] headers, JSONObject jsonObject) {
+        super.onSuccess(statusCode, headers, jsonObject);
         this.activity.showPlanOptionsSheet(this.activity.hostActivity);
     }
 }

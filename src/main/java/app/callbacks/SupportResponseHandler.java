@@ -28,20 +28,20 @@ public final class SupportResponseHandler extends JsonHttpResponseHandler {
      * message.
      */
     @Override
-    public final void onFailure(int i, Header[] headers, String str, Throwable th) {
-        super.onFailure(i, headers, str, th);
+    public final void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         this.dialog.dismiss();
     }
 
     @Override
-    public final void onFailure(int i, Header[] headers, Throwable th, JSONArray jsonArray) {
-        super.onFailure(i, headers, th, jsonArray);
+    public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray jsonArray) {
+        super.onFailure(statusCode, headers, throwable, jsonArray);
         this.dialog.dismiss();
     }
 
     @Override
-    public final void onFailure(int i, Header[] headers, Throwable th, JSONObject jsonObject) {
-        super.onFailure(i, headers, th, jsonObject);
+    public final void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject jsonObject) {
+        super.onFailure(statusCode, headers, throwable, jsonObject);
         this.dialog.dismiss();
     }
 
@@ -49,12 +49,12 @@ public final class SupportResponseHandler extends JsonHttpResponseHandler {
      * A JSON array reply shows nothing and only closes the dialog.
      */
     @Override
-    public final void onSuccess(int i, Header[] headers, JSONArray jsonArray) {
+    public final void onSuccess(int statusCode, Header[] headers, JSONArray jsonArray) {
         this.dialog.dismiss();
     }
 
     @Override
-    public final void onSuccess(int i, Header[] headers, JSONObject jsonObject) {
+    public final void onSuccess(int statusCode, Header[] headers, JSONObject jsonObject) {
         try {
             // Only a "code" of "1" (compared ignoring case) counts as success. Any other code
             // falls through to the server message or the generic alert.

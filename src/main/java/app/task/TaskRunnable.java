@@ -53,10 +53,10 @@ public final class TaskRunnable implements Runnable {
      * The kind decides how run() casts first and second. A pair whose types do not match the kind
      * fails with ClassCastException only when run.
      */
-    public TaskRunnable(Object obj, Object obj1, int kind) {
+    public TaskRunnable(Object first, Object second, int kind) {
         this.kind = kind;
-        this.first = obj;
-        this.second = obj1;
+        this.first = first;
+        this.second = second;
     }
 
     /**

@@ -38,14 +38,14 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     (Buzzerflix_SubsciptionActivity.PlanSelectionHandler) planSelectionListener;
             // The listener is cast to the activity's handler. Any other PlanSelectionListener
             // implementation throws ClassCastException here.
-            Buzzerflix_SubsciptionActivity activity = handler.this$0;
+            Buzzerflix_SubsciptionActivity activity = handler.activity;
             // The activity's plan fields are set before performClick, so the click it triggers
             // sees the newly chosen plan.
             activity.selectedPlan = sub;
             activity.planDuration = sub.getPlanTime();
             activity.planType = activity.selectedPlan.getType();
             activity.planId = sub.getId();
-            handler.val$a.performClick();
+            handler.buyButton.performClick();
         }
     }
 }

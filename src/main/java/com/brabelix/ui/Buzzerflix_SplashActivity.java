@@ -24,7 +24,7 @@ import app.callbacks.BottomSheetActionListener;
 import app.callbacks.BottomSheetClickListener;
 import app.callbacks.ShowRetryToastRunnable;
 import app.callbacks.SplashCancelListener;
-import app.listeners.ReviewDismissListener;
+import app.listeners.RemoteConfigFetchListener;
 import app.task.BaseActivity;
 
 import c8.l_2;
@@ -230,7 +230,7 @@ public class Buzzerflix_SplashActivity extends BaseActivity {
             long minFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.b_2.i);
             HashMap hashMap = new HashMap(fetchHandler.h);
             hashMap.put("X-Firebase-RC-Fetch-Type", com.google.firebase.remoteconfig.internal.b_2.b_3.BASE.getValue() + "/1");
-            fetchHandler.e.b().g(fetchHandler.c, new qa.e_2(fetchHandler, minFetchInterval, hashMap)).m(ca.k_2.INSTANCE, n5.g_2.C).m(config.b, new h9.f(config, 7)).b(this, new ReviewDismissListener(this));
+            fetchHandler.e.b().g(fetchHandler.c, new qa.e_2(fetchHandler, minFetchInterval, hashMap)).m(ca.k_2.INSTANCE, n5.g_2.C).m(config.b, new h9.f(config, 7)).b(this, new RemoteConfigFetchListener(this));
 
         }
 

@@ -528,14 +528,14 @@ public class Buzzerflix_SubsciptionActivity extends BaseActivity implements Paym
         }
     }
 
-    /** Hands a picked plan to this screen: the plan list sets the chosen plan, then clicks the buy button val$a. */
+    /** Hands a picked plan to this screen: the plan list sets the chosen plan, then clicks the buy button. */
     public static final class PlanSelectionHandler implements SubscriptionListAdapter.PlanSelectionListener {
-        public final Buzzerflix_SubsciptionActivity this$0;
-        public final AppCompatButton val$a;
+        public final Buzzerflix_SubsciptionActivity activity;
+        public final AppCompatButton buyButton;
 
         public PlanSelectionHandler(Buzzerflix_SubsciptionActivity activity, AppCompatButton button) {
-            this.this$0 = activity;
-            this.val$a = button;
+            this.activity = activity;
+            this.buyButton = button;
         }
     }
 }
