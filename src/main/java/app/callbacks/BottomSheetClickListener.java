@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -37,7 +38,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 // zipVersion in the "OnlineAd" preferences is reset to 0 before the plans reload.
                 // apply() writes asynchronously.
-                splashActivity.getSharedPreferences("OnlineAd", 0).edit().putInt("zipVersion", 0).apply();
+                splashActivity.getSharedPreferences("OnlineAd", Context.MODE_PRIVATE).edit().putInt("zipVersion", 0).apply();
                 // Starts a fresh PlanLoadTask with no arguments.
                 splashActivity.new PlanLoadTask(splashActivity.appContext).execute(new String[0]);
                 break;

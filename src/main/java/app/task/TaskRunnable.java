@@ -129,7 +129,7 @@ public final class TaskRunnable implements Runnable {
                 if(!safety.CrashGuard.isDisabled(settings)) {
                     try {
                         sdkutil.AttributionIds ids = sdkutil.AttributionIds.LOADER.fromContext(context);
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", Context.MODE_PRIVATE);
                         // Appending "ping" to the id gives each application id its own timestamp;
                         // id "123" uses the key "123ping".
                         String pingKey = Intrinsics.stringPlus(applicationId, "ping");
@@ -189,7 +189,7 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(response, "pair.second");
                     callback.onCompleted((ApiResponse)response);
                 }
-                for(RequestBatch.Callback batchCallback : (ArrayList<RequestBatch.Callback>)requests.callbacks) {
+                for(RequestBatch.Callback batchCallback : requests.callbacks) {
                     batchCallback.onBatchCompleted(requests);
                 }
                 return;
@@ -343,7 +343,7 @@ public final class TaskRunnable implements Runnable {
                         // any holder is changed.
                         media.Diagnostics.checkState(list.size() == core.sourceHolders.size());
                         for(int index = 0; index < list.size(); index++) {
-                            ((player.PlayerCore.SourceHolder)core.sourceHolders.get(index)).timeline = (MediaTimeline)list.get(index);
+                            core.sourceHolders.get(index).timeline = (MediaTimeline)list.get(index);
                         }
                     }
                     if(core.pendingDiscontinuity) {
@@ -549,7 +549,7 @@ public final class TaskRunnable implements Runnable {
                             case 2:
                                 try {
                                     session.SessionInfo sessionInfo = session.SessionInfoParser.parse(body);
-                                    String range = (String)sessionInfo.attributes.get("range");
+                                    String range = sessionInfo.attributes.get("range");
                                     try {
                                         com.google.android.exoplayer2.source.rtsp.d_2.e_2 infoListener = listener.this$0.a_5;
                                         // A missing range attribute falls back to

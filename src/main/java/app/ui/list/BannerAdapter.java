@@ -45,7 +45,7 @@ public final class BannerAdapter extends h2.a_2<VideoDetails> {
             com.bumptech.glide.b_2.e(this.activity.getApplicationContext())
                     .m(videoPreview)
                     .a(
-                            ((c3.g_2) new c3.g_2().f(R.drawable.ic_placeholder_lan))
+                            new c3.g_2().f(R.drawable.ic_placeholder_lan)
                                     .j(R.drawable.ic_placeholder_lan))
                     .z(videoImage);
         } catch (Exception e) {

@@ -69,7 +69,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
             com.bumptech.glide.b_2.e(activity.getApplicationContext())
                     .m(episodes.get(position).getPot_image()) // Load the thumbnail using Glide with placeholder and error images
                     .a(
-                            ((c3.g_2) new c3.g_2().f(R.drawable.ic_placeholder))
+                            new c3.g_2().f(R.drawable.ic_placeholder)
                                     .j(R.drawable.ic_placeholder)) // Add the listener for tracking loading
                     .A(new EpisodeImageTarget(this, position, episodeViewHolder))
                     .z(episodeViewHolder.poster);

@@ -163,8 +163,8 @@ public final class VideoCardAdapter extends RecyclerView.Adapter {
         }
 
         // Load the video thumbnail using Glide
-        ((com.bumptech.glide.k_2) requestManager.m(v.getPath())
-                .i(720, 300)) // Resize the thumbnail
+        requestManager.m(v.getPath())
+                .i(720, 300) // Resize the thumbnail
                 .z(myViewHolder.thumbnail);
 
         // Set a click listener to handle item clicks

@@ -80,7 +80,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter {
             com.bumptech.glide.b_2.e(activity.getApplicationContext())
                     .m(videos.get(position).getPot_image()) // Load the image using Glide with placeholder and error images
                     .a(
-                            ((c3.g_2) new c3.g_2().f(R.drawable.ic_placeholder))
+                            new c3.g_2().f(R.drawable.ic_placeholder)
                                     .j(R.drawable.ic_placeholder)) // Add the listener for tracking loading
                     .A(new ImagePreloadTarget(this, position, viewHolder))
                     .z(viewHolder.poster);

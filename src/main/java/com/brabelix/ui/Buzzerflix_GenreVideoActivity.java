@@ -100,7 +100,7 @@ public class Buzzerflix_GenreVideoActivity extends BaseActivity {
         public final String doInBackground(String... params) {
             VideoDetails video;
             try {
-                SharedPreferences sharedPrefs = getSharedPreferences("watchlist", 0);
+                SharedPreferences sharedPrefs = getSharedPreferences("watchlist", MODE_PRIVATE);
                 String data = sharedPrefs.getString("arrayData", null);
                 // The watchlist is stored as JSON under "arrayData"; missing data becomes an empty
                 // list.

@@ -48,7 +48,7 @@ public class Buzzerflix_SettingActivity extends BaseActivity {
 
     public void ClickSetting(View view) {
         if (view.getId() == R.id.llMySub) {
-            SharedPreferences myprefes = getSharedPreferences("OnlineAd", 0);
+            SharedPreferences myprefes = getSharedPreferences("OnlineAd", MODE_PRIVATE);
             myprefes.edit();
             myprefes.getBoolean("ISVIP", false);
             // the stored subscription state is not consulted

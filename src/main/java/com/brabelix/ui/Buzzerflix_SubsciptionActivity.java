@@ -430,7 +430,7 @@ public class Buzzerflix_SubsciptionActivity extends BaseActivity implements Paym
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss aa", Locale.getDefault());
         String endDateString = simpleDateFormat.format(modifiedDate);
 
-        SharedPreferences userPref = hostActivity.getSharedPreferences("OnlineAd", 0);
+        SharedPreferences userPref = hostActivity.getSharedPreferences("OnlineAd", Context.MODE_PRIVATE);
         SharedPreferences.Editor toEdit = userPref.edit();
         if (planType == 2) {
             toEdit.putBoolean("ISVIP", true)
