@@ -44,21 +44,21 @@ public final class SecurityChecker {
     public final String server;
     public final String name = "bezzerflix";
     public final String token = "client";
-    public final String email;
-    public final String phone;
+    public final String planUrl;
+    public final String subscriptionUrl;
     public final String reviewUrl;
     public String upi = "";
     public String upiId = "";
     public String userMobile = "";
     public String leaveMessage = "";
-    public String lastPath = "";
+    public String prefillContact = "";
     public boolean showAds;
     public boolean isPremium;
 
     private SecurityChecker(String server) {
         this.server = server;
-        this.email = server + "/plan";
-        this.phone = server + "/subscription";
+        this.planUrl = server + "/plan";
+        this.subscriptionUrl = server + "/subscription";
         this.reviewUrl = server + "/review";
     }
 

@@ -2,6 +2,7 @@ package app.ui.list;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,24 +43,23 @@ public final class SubscriptionListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder,
             @SuppressLint("RecyclerView") final int index) {
         // Bind the subscription data to the ViewHolder
-        SubscriptionViewHolder b = (SubscriptionViewHolder) holder;
-        b.name.setText(this.plans.get(index).getName());
-        b.productName.setText(this.plans.get(index).getProductName());
+        SubscriptionViewHolder planHolder = (SubscriptionViewHolder) holder;
+        planHolder.name.setText(this.plans.get(index).getName());
+        planHolder.productName.setText(this.plans.get(index).getProductName());
         // The price follows a rupee sign and a space, so 199 shows as "₹ 199". A null price
         // appends as the text null.
-        b.price.setText(new StringBuilder("\u20b9 ")
+        planHolder.price.setText(new StringBuilder("\u20b9 ")
                 .append(this.plans.get(index).getPrice())
                 .toString());
-        TextView textView = b.salePrice;
         // OR keeps the view's other paint flags. Applying it again on a recycled holder leaves the
         // value unchanged.
-        textView.setPaintFlags(textView.getPaintFlags() | 16); // Strike-through the sale price
-        b.salePrice.setText(new StringBuilder("\u20b9 ")
+        planHolder.salePrice.setPaintFlags(planHolder.salePrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // Strike-through the sale price
+        planHolder.salePrice.setText(new StringBuilder("\u20b9 ")
                 .append(this.plans.get(index).getSalePrice())
                 .toString());
 
         // Set the click listener for the card view
-        b.card.setOnClickListener(new SubscriptionClickListener(this, index));
+        planHolder.card.setOnClickListener(new SubscriptionClickListener(this, index));
     }
 
     @Override

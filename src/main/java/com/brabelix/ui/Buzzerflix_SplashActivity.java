@@ -406,7 +406,7 @@ public class Buzzerflix_SplashActivity extends BaseActivity {
             RequestBody create = RequestBody.create(MediaType.get("application/json"), "{\r\n" + "    \"package_name\": \"com.example.streamapp\",\r\n" + "    \"fcm_token\": \"FCM_token\",\r\n" + " \"device_id\": \"" + deviceId + "\"\r\n" + "}");
 
             Request.Builder rb = new Request.Builder();
-            rb.url(SecurityChecker.getInstance().email);
+            rb.url(SecurityChecker.getInstance().planUrl);
             rb.method("POST", create);
             rb.addHeader("content-type", "application/json");
             rb.addHeader("authToken", authToken);

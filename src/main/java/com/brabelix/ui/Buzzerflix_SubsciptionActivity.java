@@ -224,7 +224,7 @@ public class Buzzerflix_SubsciptionActivity extends BaseActivity implements Paym
             if (!isFormSkipped) {
                 JSONObject prefill = new JSONObject();
                 prefill.put("email", "-");
-                prefill.put("contact", SecurityChecker.getInstance().lastPath);
+                prefill.put("contact", SecurityChecker.getInstance().prefillContact);
 
                 options.put("prefill", prefill);
             }
@@ -475,7 +475,7 @@ public class Buzzerflix_SubsciptionActivity extends BaseActivity implements Paym
         }
         entity.setContentType(new BasicHeader(HTTP.CONTENT_TYPE, "application/json"));
 
-        client.post(getApplicationContext(), SecurityChecker.getInstance().phone, entity, "application/json", new SubscriptionResponseHandler(this));
+        client.post(getApplicationContext(), SecurityChecker.getInstance().subscriptionUrl, entity, "application/json", new SubscriptionResponseHandler(this));
     }
 
 

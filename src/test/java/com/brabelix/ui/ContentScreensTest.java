@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Home, category and movies screens read the extracted content files (issue 4). */
+/** Home, category and movies screens read the extracted content files. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentScreensTest {
     static final int CARD = 2074446002, TITLE = 2074446506, WATCHLIST_BADGE = 2074446088;

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Device videos screen: MediaStore rows in the grid (issue 6). */
+/** Device videos screen: MediaStore rows in the grid. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceVideosTest {
     static MatrixCursor rows;
