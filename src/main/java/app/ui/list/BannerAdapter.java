@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.entertainmenthub.bezzerflix.R;
 import com.brabelix.ui.viewmodel.VideoDetails;
 
@@ -42,12 +44,12 @@ public final class BannerAdapter extends h2.a_2<VideoDetails> {
             String videoPreview = this.items.get(position).getPot_image();
             // ic_placeholder_lan is shown while loading and on error. No Picasso fallback target
             // is attached here, unlike the poster lists.
-            com.bumptech.glide.b_2.e(this.activity.getApplicationContext())
-                    .m(videoPreview)
-                    .a(
-                            new c3.g_2().f(R.drawable.ic_placeholder_lan)
-                                    .j(R.drawable.ic_placeholder_lan))
-                    .z(videoImage);
+            Glide.with(this.activity.getApplicationContext())
+                    .load(videoPreview)
+                    .apply(
+                            new RequestOptions().placeholder(R.drawable.ic_placeholder_lan)
+                                    .error(R.drawable.ic_placeholder_lan))
+                    .into(videoImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

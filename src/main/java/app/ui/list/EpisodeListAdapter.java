@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.entertainmenthub.bezzerflix.R;
 import com.brabelix.ui.viewmodel.Episode;
 
@@ -66,13 +68,13 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
             // Uses the application context, so the load is not tied to this activity. The target
             // gets this position and holder, so its Picasso reload writes into the same poster
             // view.
-            com.bumptech.glide.b_2.e(activity.getApplicationContext())
-                    .m(episodes.get(position).getPot_image()) // Load the thumbnail using Glide with placeholder and error images
-                    .a(
-                            new c3.g_2().f(R.drawable.ic_placeholder)
-                                    .j(R.drawable.ic_placeholder)) // Add the listener for tracking loading
-                    .A(new EpisodeImageTarget(this, position, episodeViewHolder))
-                    .z(episodeViewHolder.poster);
+            Glide.with(activity.getApplicationContext())
+                    .load(episodes.get(position).getPot_image()) // Load the thumbnail using Glide with placeholder and error images
+                    .apply(
+                            new RequestOptions().placeholder(R.drawable.ic_placeholder)
+                                    .error(R.drawable.ic_placeholder)) // Add the listener for tracking loading
+                    .listener(new EpisodeImageTarget(this, position, episodeViewHolder))
+                    .into(episodeViewHolder.poster);
         } catch (Exception e) {
 
             e.printStackTrace();

@@ -2,16 +2,20 @@ package app.ui.list;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.entertainmenthub.bezzerflix.R;
-
-import tb.u_2;
-import tb.y_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
- * Listener on the Glide poster load in VideoListAdapter. b() reloads the same poster URL through
- * Picasso into the holder's poster view, and a() does nothing with the drawable.
+ * Listener on the Glide poster load in VideoListAdapter. onLoadFailed reloads the same poster URL
+ * through Picasso into the holder's poster view, and onResourceReady does nothing with the drawable;
+ * both return false, so Glide goes on as usual.
  */
-public final class ImagePreloadTarget implements c3.f<Drawable> {
+public final class ImagePreloadTarget implements RequestListener<Drawable> {
     public final VideoListAdapter adapter;
     public final int position;
     public final VideoListAdapter.VideoViewHolder holder;
@@ -24,22 +28,24 @@ public final class ImagePreloadTarget implements c3.f<Drawable> {
     }
 
     @Override
-    public final void a(Drawable resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void b() {
-        // The video is looked up by position only when b() runs. If the list has shrunk since
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+        // The video is looked up by position only when the load fails. If the list has shrunk since
         // binding, get throws and the catch just logs it.
         try {
             // Load the poster image using Picasso
-            y_2 picassoRequest = u_2.d().e(adapter.videos.get(position).getPot_image());
-            picassoRequest.e(u_2.e_2.HIGH);  // Set the priority for the image
-            picassoRequest.d(R.drawable.ic_placeholder);  // Set the placeholder image to show while loading the actual image
-            picassoRequest.a(R.drawable.ic_placeholder);  // Set the error image if the image fails to load
-            picassoRequest.c(holder.poster, null);
+            RequestCreator picassoRequest = Picasso.get().load(adapter.videos.get(position).getPot_image());
+            picassoRequest.priority(Picasso.Priority.HIGH);  // Set the priority for the image
+            picassoRequest.placeholder(R.drawable.ic_placeholder);  // Set the placeholder image to show while loading the actual image
+            picassoRequest.error(R.drawable.ic_placeholder);  // Set the error image if the image fails to load
+            picassoRequest.into(holder.poster, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return false;
     }
 }

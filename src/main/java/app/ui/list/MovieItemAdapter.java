@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabelix.ui.viewmodel.VideoDetails;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.entertainmenthub.bezzerflix.R;
 
 import java.util.ArrayList;
@@ -53,10 +55,10 @@ public final class MovieItemAdapter extends RecyclerView.Adapter<MovieItemAdapte
         holder.title.setText(video.getName());
         holder.watchListBadge.setVisibility(video.isWatchList() ? View.VISIBLE : View.GONE);
         holder.premiumBadge.setVisibility(View.GONE);
-        com.bumptech.glide.b_2.e(activity.getApplicationContext())
-                .m(video.getPot_image())
-                .a(new c3.g_2().f(R.drawable.ic_placeholder).j(R.drawable.ic_placeholder))
-                .z(holder.poster);
+        Glide.with(activity.getApplicationContext())
+                .load(video.getPot_image())
+                .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder))
+                .into(holder.poster);
     }
 
     /** Views of the poster card (the item layout of VideoListAdapter). */

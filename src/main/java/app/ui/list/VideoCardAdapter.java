@@ -2,9 +2,6 @@ package app.ui.list;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +9,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabelix.ui.viewmodel.Video;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import np.NPFog;
 
@@ -64,108 +61,12 @@ public final class VideoCardAdapter extends RecyclerView.Adapter {
         myViewHolder.duration.setText(duration); // Set the video duration
 
         // Resolve the Glide request manager for the thumbnail view, taking a hosting fragment into account
-        View target = myViewHolder.thumbnail;
-        Context context = target.getContext();
-        Objects.requireNonNull(context,
-                "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        com.bumptech.glide.manager.m_2 retriever = com.bumptech.glide.b_2.a(context).e;
-        Objects.requireNonNull(retriever);
-        com.bumptech.glide.l_2 requestManager;
-        // When g3.l_2.h() returns true, the application-context manager is used whatever the host.
-        if (g3.l_2.h()) {
-            requestManager = retriever.f(target.getContext().getApplicationContext());
-        } else {
-            Objects.requireNonNull(target.getContext(), "Unable to obtain a request manager for a view without a Context");
-            // A null host activity falls through to the application-context manager at the end.
-            Activity hostActivity = com.bumptech.glide.manager.m_2.a(target.getContext());
-            if (hostActivity != null) {
-                // Hosts of type FragmentActivity search their fragments here. Other
-                // activities go through the framework FragmentManager branch below.
-                if (hostActivity instanceof FragmentActivity) {
-                    FragmentActivity fragmentActivity = (FragmentActivity) hostActivity;
-                    // The shared map is cleared before it is filled and again after the walk, so
-                    // no fragment or view stays referenced between binds.
-                    retriever.f.clear();
-                    com.bumptech.glide.manager.m_2.c(fragmentActivity.getSupportFragmentManager().getFragments(), retriever.f);
-                    View content = fragmentActivity.findViewById(android.R.id.content);
-                    androidx.fragment.app.Fragment supportFragment = null;
-                    // Walk up the view tree to find the fragment that owns the view
-                    for (; !target.equals(content); target = (View) target.getParent()) {
-                        supportFragment = retriever.f.getOrDefault(target, null);
-                        if (supportFragment != null || !(target.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    retriever.f.clear();
-                    if (supportFragment != null) {
-                        // getContext() gives the fragment's Context, as used below. A null Context fails
-                        // with this message instead of loading.
-                        Objects.requireNonNull(supportFragment.getContext(),
-                                "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                        if (g3.l_2.h()) {
-                            requestManager = retriever.f(supportFragment.getContext().getApplicationContext());
-                        } else {
-                            if (supportFragment.getActivity() != null) {
-                                com.bumptech.glide.manager.g_2 hook = retriever.A;
-                                supportFragment.getActivity();
-                                hook.a();
-                            }
-                            androidx.fragment.app.FragmentManager childManager = supportFragment.getChildFragmentManager();
-                            Context fragmentContext = supportFragment.getContext();
-                            com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.a(fragmentContext.getApplicationContext());
-                            requestManager = retriever.B.a(fragmentContext, glide, supportFragment.getLifecycle(), childManager, supportFragment.isVisible());
-                        }
-                    } else {
-                        // With no owning fragment, the manager comes from the activity.
-                        requestManager = retriever.g(fragmentActivity);
-                    }
-                } else {
-                    // Same clear, fill, walk, clear sequence as above, using the framework
-                    // fragment map g.
-                    retriever.g.clear();
-                    retriever.b(hostActivity.getFragmentManager(), retriever.g);
-                    View content = hostActivity.findViewById(android.R.id.content);
-                    Fragment fragment = null;
-                    // Walk up the view tree to find the fragment that owns the view
-                    for (; !target.equals(content); target = (View) target.getParent()) {
-                        fragment = retriever.g.getOrDefault(target, null);
-                        if (fragment != null || !(target.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    retriever.g.clear();
-                    if (fragment == null) {
-                        requestManager = retriever.e(hostActivity);
-                    } else {
-                        // A framework fragment found in the map but with no activity throws
-                        // instead of loading.
-                        if (fragment.getActivity() == null) {
-                            throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                        }
-                        if (!g3.l_2.h()) {
-                            if (fragment.getActivity() != null) {
-                                com.bumptech.glide.manager.g_2 hook = retriever.A;
-                                fragment.getActivity();
-                                hook.a();
-                            }
-                            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                            requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment, fragment.isVisible());
-                        } else {
-                            requestManager = retriever.f(fragment.getActivity().getApplicationContext());
-                        }
-                    }
-                }
-            } else {
-                // The view's context has no activity, so the load goes through the application
-                // context and is tied to no screen.
-                requestManager = retriever.f(target.getContext().getApplicationContext());
-            }
-        }
+        RequestManager requestManager = Glide.with(myViewHolder.thumbnail);
 
         // Load the video thumbnail using Glide
-        requestManager.m(v.getPath())
-                .i(720, 300) // Resize the thumbnail
-                .z(myViewHolder.thumbnail);
+        requestManager.load(v.getPath())
+                .override(720, 300) // Resize the thumbnail
+                .into(myViewHolder.thumbnail);
 
         // Set a click listener to handle item clicks
         myViewHolder.container.setOnClickListener(new VideoItemClickListener(this, index));
